@@ -500,8 +500,9 @@ public class LocalFolder extends Folder {
                 new String[]{Long.toString(rootMessagePartId), Integer.toString(DATA_LOCATION_ON_DISK)},
                 null, null, null);
         try {
+            File directory = folder.localStore.getAttachmentDirectory();
             while (cursor.moveToNext()) {
-                new File(folder.localStore.getAttachmentDirectory(), cursor.getString(0)).delete();
+                new File(directory, cursor.getString(0)).delete();
             }
         } finally {
             cursor.close();
