@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.fsck.k9.mail.MessagingException;
 import com.fsck.k9.mail.Part;
 
 /**
@@ -80,12 +81,12 @@ public Void doDbWork(final SQLiteDatabase sqLiteDatabase) throws LockableDatabas
     }
     try {
         // Starts from an empty ContentValues. Any exception here is logged under the k9 tag and
-        // swallowed, so the caller sees success even when writing the part fails. A failed lookup,
-        // by contrast, throws.
+        // passed to the caller as a MessagingException, so a failed write is not taken for success.
         LocalFolder.access$1400(this.this$0, sqLiteDatabase, new ContentValues(), this.val$part, messagePartId);
     }
     catch (Exception ex) {
         Log.e("k9", "Error writing message part", (Throwable)ex);
+        throw new LockableDatabase.WrappedException(new MessagingException("Error writing message part", ex));
     }
     return null;
 }
