@@ -63,7 +63,7 @@ public Void doDbWork(final SQLiteDatabase sqLiteDatabase) throws LockableDatabas
     }
     // The part is matched by root id and server extra together. There is no ORDER BY, so if
     // several rows match, whichever comes first is used.
-    final Cursor cursor = sqLiteDatabase.query("message_parts", new String[] { "id" }, "root = ? AND server_extra = ?", new String[] { Long.toString(this.val$message.getMessagePartId()), this.val$part.getServerExtra() }, (String)null, (String)null, (String)null);
+    final Cursor cursor = sqLiteDatabase.query("message_parts", new String[] { "id" }, "root = ? AND server_extra = ?", new String[] { Long.toString(this.val$message.getMessagePartId()), this.val$part.getServerExtra() }, null, null, null);
     final long messagePartId;
     try {
         // A missing row throws an unchecked exception that is not wrapped and leaves doDbWork
@@ -85,7 +85,7 @@ public Void doDbWork(final SQLiteDatabase sqLiteDatabase) throws LockableDatabas
         LocalFolder.access$1400(this.this$0, sqLiteDatabase, new ContentValues(), this.val$part, messagePartId);
     }
     catch (Exception ex) {
-        Log.e("k9", "Error writing message part", (Throwable)ex);
+        Log.e("k9", "Error writing message part", ex);
         throw new LockableDatabase.WrappedException(new MessagingException("Error writing message part", ex));
     }
     return null;

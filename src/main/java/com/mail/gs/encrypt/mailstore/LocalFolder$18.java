@@ -76,7 +76,7 @@ public Void doDbWork(final SQLiteDatabase sqLiteDatabase) throws LockableDatabas
             // A MessagingException is caught per message, logged, and the loop goes on, so some
             // messages can end up changed and others not. Other exceptions are not caught and stop
             // the loop.
-            Log.e("k9", "Something went wrong while setting flag", (Throwable)ex);
+            Log.e("k9", "Something went wrong while setting flag", ex);
         }
     }
     return null;

@@ -58,11 +58,11 @@ public class LocalFolder$25 implements LockableDatabase.DbCallback<List<Message>
             // A MessagingException from open is rethrown as WrappedException, the only checked
             // type doDbWork may throw.
             this.this$0.open(0);
-            List result = new ArrayList();
-            List selectionArgs = new ArrayList();
+            List<Message> result = new ArrayList<>();
+            List<String> selectionArgs = new ArrayList<>();
             // Holds only the uids found in the current batch. It is cleared after each batch, so
             // memory stays bounded by the batch size.
-            Set existingMessages = new HashSet();
+            Set<String> existingMessages = new HashSet<>();
             // An empty input list skips the loop and returns an empty list without querying.
             int start = 0;
             // Look up the UIDs in batches of at most 500 to keep the number of query arguments bounded
@@ -91,7 +91,7 @@ public class LocalFolder$25 implements LockableDatabase.DbCallback<List<Message>
                     index++;
                 }
                 selection.append(")");
-                Cursor cursor = db.query("messages", LocalStore.UID_CHECK_PROJECTION, selection.toString(), (String[]) selectionArgs.toArray(LocalStore.EMPTY_STRING_ARRAY), null, null, null);
+                Cursor cursor = db.query("messages", LocalStore.UID_CHECK_PROJECTION, selection.toString(), selectionArgs.toArray(LocalStore.EMPTY_STRING_ARRAY), null, null, null);
                 try {
                     while (cursor.moveToNext()) {
                         existingMessages.add(cursor.getString(0));
