@@ -54,8 +54,7 @@ public class LocalFolder$23 implements LockableDatabase.DbCallback<Integer> {
             // getInt on a NULL value.
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                Integer maxUid = Integer.valueOf(cursor.getInt(0));
-                return maxUid;
+                return cursor.getInt(0);
             }
         } catch (Exception e) {
             Log.e("k9", "Unable to updateLastUid: ", e);

@@ -52,8 +52,7 @@ public class LocalFolder$24 implements LockableDatabase.DbCallback<Long> {
             // folder passes this check and reads a NULL value through getLong.
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                Long oldestDate = Long.valueOf(cursor.getLong(0));
-                return oldestDate;
+                return cursor.getLong(0);
             }
         } catch (Exception e) {
             Log.e("k9", "Unable to fetch oldest message date: ", e);

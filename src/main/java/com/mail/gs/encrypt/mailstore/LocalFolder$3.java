@@ -48,8 +48,7 @@ public class LocalFolder$3 implements LockableDatabase.DbCallback<Integer> {
         try {
             cursor = database.rawQuery("SELECT COUNT(id) FROM messages WHERE (empty IS NULL OR empty != 1) AND deleted = 0 and folder_id = ?", new String[]{Long.toString(LocalFolder.access$100(this$0))});
             cursor.moveToFirst();
-            int count = cursor.getInt(0);
-            return Integer.valueOf(count);
+            return cursor.getInt(0);
         } finally {
             Utility.closeQuietly(cursor);
         }

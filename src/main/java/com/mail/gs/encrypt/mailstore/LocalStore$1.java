@@ -45,7 +45,6 @@ public class LocalStore$1 implements LockableDatabase.DbCallback<Long> {
 
     @Override
     public Long doDbWork(SQLiteDatabase db) {
-        long size;
         IncrementalChange incrementalChange = $change;
         long attachmentLength = 0;
 
@@ -71,8 +70,7 @@ public class LocalStore$1 implements LockableDatabase.DbCallback<Long> {
 
         // For example, a 2,000,000-byte database with attachments of 300 and 700 bytes gives
         // 2,001,000.
-        size = dbFile.length() + attachmentLength;
-        return size;
+        return dbFile.length() + attachmentLength;
     }
 
     /**

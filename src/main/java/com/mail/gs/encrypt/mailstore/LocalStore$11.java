@@ -47,12 +47,10 @@ public class LocalStore$11 implements LockableDatabase.DbCallback<Void> {
                     ._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Ljava/lang/Void;", new Object[]{this, db});
         }
 
-        String PendingCommand__SQL_DELETE_ID = "id = ?";
-
         // The id, read through PendingCommand.access$000, is bound as a string argument rather
         // than joined into the SQL. If no row has that id, nothing is deleted and the call still
         // returns normally. The affected-row count is discarded.
-        db.delete("pending_commands", PendingCommand__SQL_DELETE_ID,
+        db.delete("pending_commands", "id = ?",
                 new String[] { Long.toString(LocalStore.PendingCommand.access$000(val$command)) });
 
         return null;

@@ -41,10 +41,9 @@ public class LocalStore$4 implements LockableDatabase.DbCallback<Integer> {
             // COUNT(*) always yields exactly one row, so moveToFirst lands on it. An empty table
             // gives 0.
             cursor.moveToFirst();
-            int count = cursor.getInt(0);
             // The int is boxed into the Integer result, and the finally block still runs before it
             // is returned.
-            return count;
+            return cursor.getInt(0);
         }
         finally {
             // cursor is still null here if rawQuery threw. Otherwise the cursor is closed whether

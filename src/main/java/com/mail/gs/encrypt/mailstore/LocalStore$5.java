@@ -49,8 +49,7 @@ public class LocalStore$5 implements LockableDatabase.DbCallback<Integer> {
             // table, so the moveToFirst result needs no check.
             cursor = db.rawQuery("SELECT COUNT(*) FROM folders", null);
             cursor.moveToFirst();
-            int i = cursor.getInt(0);
-            return i;
+            return cursor.getInt(0);
         } finally {
             // Runs on every exit path, including when rawQuery throws and cursor is still null.
             Utility.closeQuietly(cursor);

@@ -68,8 +68,7 @@ public class LocalStore$6 implements LockableDatabase.DbCallback<List<? extends 
             }
             // Returns the list passed to the constructor, not a copy. An empty table leaves it
             // unchanged.
-            List folders = this.val$folders;
-            return folders;
+            return this.val$folders;
         } catch (MessagingException e) {
             // doDbWork may only throw WrappedException, so a failure in open is wrapped. Iteration
             // stops there, and folders already added stay in the list.
