@@ -19,28 +19,28 @@ public class LocalFolder$1 implements LockableDatabase.DbCallback<Void> {
     public final LocalFolder this$0;
     public final int val$mode;
 
-    public LocalFolder$1(LocalFolder localFolder, int i) {
+    public LocalFolder$1(LocalFolder localFolder, int mode) {
         // $change is read once, so a replacement installed during construction cannot be seen by
         // only one of the two checks below.
         IncrementalChange incrementalChange = $change;
         // The fields are assigned before any dispatch, so a hot-swapped init$body already sees
         // them set.
         this.this$0 = localFolder;
-        this.val$mode = i;
+        this.val$mode = mode;
         if (incrementalChange != null) {
             Object[] objArr = new Object[3];
             // Slot 0 holds the array itself. After init$args returns, slots 1 and 2 carry the
             // possibly replaced arguments read back below.
             objArr[0] = objArr;
             objArr[1] = localFolder;
-            objArr[2] = new Integer(i);
+            objArr[2] = new Integer(mode);
             Object[] objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/mail/gs/encrypt/mailstore/LocalFolder;I)Ljava/lang/Object;", objArr);
             localFolder = (LocalFolder) objArr[1];
-            i = ((Number) objArr[2]).intValue();
+            mode = ((Number) objArr[2]).intValue();
             checkSuperConstructor(objArr2);
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/mail/gs/encrypt/mailstore/LocalFolder$1;Lcom/mail/gs/encrypt/mailstore/LocalFolder;I)V", new Object[]{this, localFolder, new Integer(i)});
+            incrementalChange._access$dispatch("init$body.(Lcom/mail/gs/encrypt/mailstore/LocalFolder$1;Lcom/mail/gs/encrypt/mailstore/LocalFolder;I)V", new Object[]{this, localFolder, new Integer(mode)});
         }
     }
 
@@ -60,22 +60,22 @@ public class LocalFolder$1 implements LockableDatabase.DbCallback<Void> {
     }
 
     @Override
-    public Void doDbWork(SQLiteDatabase sQLiteDatabase) throws LockableDatabase.WrappedException {
+    public Void doDbWork(SQLiteDatabase db) throws LockableDatabase.WrappedException {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             // When a replacement is installed it handles the whole call, and nothing below runs.
-            return (Void) incrementalChange._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Ljava/lang/Void;", new Object[]{this, sQLiteDatabase});
+            return (Void) incrementalChange._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Ljava/lang/Void;", new Object[]{this, db});
         }
         Cursor cursor = null;
         try {
-            String str = "SELECT folders.id, name, visible_limit, last_updated, status, push_state, last_pushed, integrate, top_group, poll_class, push_class, display_class, notify_class FROM folders ";
+            String sql = "SELECT folders.id, name, visible_limit, last_updated, status, push_state, last_pushed, integrate, top_group, poll_class, push_class, display_class, notify_class FROM folders ";
             // Lookup by folders.name takes precedence. folders.id is used only when
             // LocalFolder.access$000 is null. Both values are bound as parameters, not spliced
             // into the SQL.
             if (LocalFolder.access$000(this.this$0) != null) {
-                cursor = sQLiteDatabase.rawQuery(str + "where folders.name = ?", new String[]{LocalFolder.access$000(this.this$0)});
+                cursor = db.rawQuery(sql + "where folders.name = ?", new String[]{LocalFolder.access$000(this.this$0)});
             } else {
-                cursor = sQLiteDatabase.rawQuery(str + "where folders.id = ?", new String[]{Long.toString(LocalFolder.access$100(this.this$0))});
+                cursor = db.rawQuery(sql + "where folders.id = ?", new String[]{Long.toString(LocalFolder.access$100(this.this$0))});
             }
             // An empty result and a row with a NULL id are both treated as a missing folder.
             if (!cursor.moveToFirst() || cursor.isNull(0)) {

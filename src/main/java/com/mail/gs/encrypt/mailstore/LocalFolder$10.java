@@ -17,26 +17,26 @@ public class LocalFolder$10 implements LockableDatabase.DbCallback<LocalMessage>
     public final LocalFolder this$0;
     public final String val$uid;
 
-    public LocalFolder$10(LocalFolder localFolder, String str) {
+    public LocalFolder$10(LocalFolder localFolder, String uid) {
         // $change is read once, so both dispatch checks agree even if a replacement arrives
         // mid-construction.
         IncrementalChange incrementalChange = $change;
         this.this$0 = localFolder;
-        this.val$uid = str;
+        this.val$uid = uid;
         // The fields are already assigned, so swapped init code sees them. Slots 1 and 2 are read
         // back after init$args in case it replaced the arguments.
         if (incrementalChange != null) {
             Object[] objArr = new Object[3];
             objArr[0] = objArr;
             objArr[1] = localFolder;
-            objArr[2] = str;
+            objArr[2] = uid;
             Object[] objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Ljava/lang/String;)Ljava/lang/Object;", objArr);
             localFolder = (LocalFolder) objArr[1];
-            str = (String) objArr[2];
+            uid = (String) objArr[2];
             checkSuperConstructor(objArr2);
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/mail/gs/encrypt/mailstore/LocalFolder$10;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Ljava/lang/String;)V", new Object[]{this, localFolder, str});
+            incrementalChange._access$dispatch("init$body.(Lcom/mail/gs/encrypt/mailstore/LocalFolder$10;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Ljava/lang/String;)V", new Object[]{this, localFolder, uid});
         }
     }
 
@@ -55,11 +55,11 @@ public class LocalFolder$10 implements LockableDatabase.DbCallback<LocalMessage>
     }
 
     @Override
-    public LocalMessage doDbWork(SQLiteDatabase sQLiteDatabase) throws LockableDatabase.WrappedException, UnavailableStorageException {
+    public LocalMessage doDbWork(SQLiteDatabase db) throws LockableDatabase.WrappedException, UnavailableStorageException {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             // An installed replacement takes over the whole call.
-            return (LocalMessage) incrementalChange._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Lcom/mail/gs/encrypt/mailstore/LocalMessage;", new Object[]{this, sQLiteDatabase});
+            return (LocalMessage) incrementalChange._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Lcom/mail/gs/encrypt/mailstore/LocalMessage;", new Object[]{this, db});
         }
         try {
             // The folder is opened before LocalFolder.access$100 is read for the folder_id
@@ -72,7 +72,7 @@ public class LocalFolder$10 implements LockableDatabase.DbCallback<LocalMessage>
             try {
                 // GET_MESSAGES_COLS is joined directly to "FROM", so it must end in whitespace.
                 // The LEFT JOIN keeps messages that have no threads row.
-                cursor = sQLiteDatabase.rawQuery("SELECT " + LocalStore.GET_MESSAGES_COLS + "FROM messages " + "LEFT JOIN threads ON (threads.message_id = messages.id) " + "WHERE uid = ? AND folder_id = ?", new String[]{localMessage.getUid(), Long.toString(LocalFolder.access$100(this.this$0))});
+                cursor = db.rawQuery("SELECT " + LocalStore.GET_MESSAGES_COLS + "FROM messages " + "LEFT JOIN threads ON (threads.message_id = messages.id) " + "WHERE uid = ? AND folder_id = ?", new String[]{localMessage.getUid(), Long.toString(LocalFolder.access$100(this.this$0))});
                 // Only the first matching row is used. Any others with the same uid and folder_id
                 // are ignored.
                 if (!cursor.moveToNext()) {

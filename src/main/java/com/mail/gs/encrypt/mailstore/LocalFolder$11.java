@@ -19,12 +19,12 @@ public class LocalFolder$11 implements LockableDatabase.DbCallback<List<LocalMes
     public final MessageRetrievalListener val$listener;
     public final boolean val$includeDeleted;
 
-    public LocalFolder$11(LocalFolder localFolder, MessageRetrievalListener messageRetrievalListener, boolean z) {
+    public LocalFolder$11(LocalFolder localFolder, MessageRetrievalListener messageRetrievalListener, boolean includeDeleted) {
         // $change is read once so both dispatch checks below see the same value.
         IncrementalChange incrementalChange = $change;
         this.this$0 = localFolder;
         this.val$listener = messageRetrievalListener;
-        this.val$includeDeleted = z;
+        this.val$includeDeleted = includeDeleted;
         if (incrementalChange != null) {
             Object[] objArr = new Object[4];
             // Slot 0 is the array itself. Slots 1 to 3 are read back after init$args, which may
@@ -32,16 +32,16 @@ public class LocalFolder$11 implements LockableDatabase.DbCallback<List<LocalMes
             objArr[0] = objArr;
             objArr[1] = localFolder;
             objArr[2] = messageRetrievalListener;
-            objArr[3] = new Boolean(z);
+            objArr[3] = new Boolean(includeDeleted);
             Object[] objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Lcom/fsck/k9/mail/MessageRetrievalListener;Z)Ljava/lang/Object;", objArr);
             localFolder = (LocalFolder) objArr[1];
             messageRetrievalListener = (MessageRetrievalListener) objArr[2];
             // Unboxing throws NullPointerException if slot 3 comes back null.
-            z = (Boolean) objArr[3];
+            includeDeleted = (Boolean) objArr[3];
             checkSuperConstructor(objArr2);
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/mail/gs/encrypt/mailstore/LocalFolder$11;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Lcom/fsck/k9/mail/MessageRetrievalListener;Z)V", new Object[]{this, localFolder, messageRetrievalListener, new Boolean(z)});
+            incrementalChange._access$dispatch("init$body.(Lcom/mail/gs/encrypt/mailstore/LocalFolder$11;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Lcom/fsck/k9/mail/MessageRetrievalListener;Z)V", new Object[]{this, localFolder, messageRetrievalListener, new Boolean(includeDeleted)});
         }
     }
 
@@ -60,11 +60,11 @@ public class LocalFolder$11 implements LockableDatabase.DbCallback<List<LocalMes
     }
 
     @Override
-    public List<LocalMessage> doDbWork(SQLiteDatabase sQLiteDatabase) throws LockableDatabase.WrappedException, UnavailableStorageException {
+    public List<LocalMessage> doDbWork(SQLiteDatabase db) throws LockableDatabase.WrappedException, UnavailableStorageException {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             // An installed replacement handles the whole call.
-            return (List) incrementalChange._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Ljava/util/List;", new Object[]{this, sQLiteDatabase});
+            return (List) incrementalChange._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Ljava/util/List;", new Object[]{this, db});
         }
         try {
             // The folder is opened before LocalFolder.access$100 is read for the folder_id

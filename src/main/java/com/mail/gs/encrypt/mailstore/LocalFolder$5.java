@@ -37,11 +37,11 @@ public class LocalFolder$5 implements LockableDatabase.DbCallback<Integer> {
         if (change != null) {
             return (Integer) change._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Ljava/lang/Integer;", new Object[]{this, database});
         }
-        Cursor query = database.query("messages", new String[]{"COUNT(id)"}, "folder_id = ? AND (empty IS NULL OR empty != 1) AND deleted = 0 AND flagged = 1", new String[]{Long.toString(LocalFolder.access$100(this$0))}, null, null, null);
+        Cursor cursor = database.query("messages", new String[]{"COUNT(id)"}, "folder_id = ? AND (empty IS NULL OR empty != 1) AND deleted = 0 AND flagged = 1", new String[]{Long.toString(LocalFolder.access$100(this$0))}, null, null, null);
         try {
-            return query.moveToFirst() ? query.getInt(0) : 0;
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 

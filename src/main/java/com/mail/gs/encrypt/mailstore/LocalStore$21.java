@@ -63,12 +63,12 @@ public class LocalStore$21 implements LocalStore.BatchSetSelection {
     }
   }
 
-  public LocalStore$21(LocalStore localStore, List list, String str, boolean z) {
+  public LocalStore$21(LocalStore localStore, List list, String flagColumn, boolean newState) {
     IncrementalChange change = $change;
     this.this$0 = localStore;
     this.val$threadRootIds = list;
-    this.val$flagColumn = str;
-    this.val$newState = z;
+    this.val$flagColumn = flagColumn;
+    this.val$newState = newState;
     // newState is boxed into a Boolean for the dispatch array and unboxed again afterwards. The
     // final fields keep the original arguments whatever init$args writes back.
     if (change != null) {
@@ -76,16 +76,16 @@ public class LocalStore$21 implements LocalStore.BatchSetSelection {
       objArr[0] = objArr;
       objArr[1] = localStore;
       objArr[2] = list;
-      objArr[3] = str;
-      objArr[4] = new Boolean(z);
+      objArr[3] = flagColumn;
+      objArr[4] = new Boolean(newState);
       change.access$dispatch("init$args.([Ljava/lang/Object;Lcom/mail/gs/encrypt/mailstore/LocalStore;Ljava/util/List;Ljava/lang/String;Z)Ljava/lang/Object;", objArr);
       localStore = (LocalStore) objArr[1];
       list = (List) objArr[2];
-      str = (String) objArr[3];
-      z = ((Boolean) objArr[4]).booleanValue();
+      flagColumn = (String) objArr[3];
+      newState = ((Boolean) objArr[4]).booleanValue();
     }
     if (change != null) {
-      change.access$dispatch("init$body.(Lcom/mail/gs/encrypt/mailstore/LocalStore$21;Lcom/mail/gs/encrypt/mailstore/LocalStore;Ljava/util/List;Ljava/lang/String;Z)V", new Object[]{this, localStore, list, str, new Boolean(z)});
+      change.access$dispatch("init$body.(Lcom/mail/gs/encrypt/mailstore/LocalStore$21;Lcom/mail/gs/encrypt/mailstore/LocalStore;Ljava/util/List;Ljava/lang/String;Z)V", new Object[]{this, localStore, list, flagColumn, new Boolean(newState)});
     }
   }
 

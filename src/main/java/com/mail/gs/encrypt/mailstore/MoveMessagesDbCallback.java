@@ -34,10 +34,10 @@ public class MoveMessagesDbCallback implements LockableDatabase.DbCallback<Void>
     public final List msgs;
     public final Map uidMap;
 
-    public MoveMessagesDbCallback(LocalFolder localFolder, LocalFolder localFolder2, List list, Map uidMap) {
+    public MoveMessagesDbCallback(LocalFolder localFolder, LocalFolder destFolder, List list, Map uidMap) {
         IncrementalChange incrementalChange = $change;
         this.localFolder = localFolder;
-        this.lDestFolder = localFolder2;
+        this.lDestFolder = destFolder;
         this.msgs = list;
         this.uidMap = uidMap;
         // Instant Run constructor hooks; the patch may replace the arguments
@@ -45,17 +45,17 @@ public class MoveMessagesDbCallback implements LockableDatabase.DbCallback<Void>
             Object[] args = new Object[5];
             args[0] = args;
             args[1] = localFolder;
-            args[2] = localFolder2;
+            args[2] = destFolder;
             args[3] = list;
             args[4] = uidMap;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Ljava/util/List;Ljava/util/Map;)Ljava/lang/Object;",
                     args);
             localFolder = (LocalFolder) args[1];
-            localFolder2 = (LocalFolder) args[2];
+            destFolder = (LocalFolder) args[2];
             list = (List) args[3];
             uidMap = (Map) args[4];
             incrementalChange._access$dispatch("init$body.(Lcom/mail/gs/encrypt/mailstore/LocalFolder$12;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Lcom/mail/gs/encrypt/mailstore/LocalFolder;Ljava/util/List;Ljava/util/Map;)V",
-                    new Object[]{this, localFolder, localFolder2, list, uidMap});
+                    new Object[]{this, localFolder, destFolder, list, uidMap});
         }
     }
 

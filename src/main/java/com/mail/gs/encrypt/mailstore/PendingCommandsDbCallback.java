@@ -54,15 +54,15 @@ public class PendingCommandsDbCallback implements LockableDatabase.DbCallback<Li
      * Rows come back in ascending id order. An empty table gives an empty list, never null.
      */
     @Override
-    public List<LocalStore.PendingCommand> doDbWork(SQLiteDatabase sQLiteDatabase) throws LockableDatabase.WrappedException {
+    public List<LocalStore.PendingCommand> doDbWork(SQLiteDatabase db) throws LockableDatabase.WrappedException {
         IncrementalChange change = $change;
         if (change != null) {
-            return (List) change._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Ljava/util/List;", new Object[]{this, sQLiteDatabase});
+            return (List) change._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Ljava/util/List;", new Object[]{this, db});
         }
         Cursor cursor = null;
         try {
-            cursor = sQLiteDatabase.query("pending_commands", new String[]{"id", "command", "arguments"}, null, null, null, null, "id ASC");
-            List<LocalStore.PendingCommand> arrayList = new ArrayList<>();
+            cursor = db.query("pending_commands", new String[]{"id", "command", "arguments"}, null, null, null, null, "id ASC");
+            List<LocalStore.PendingCommand> commands = new ArrayList<>();
             while (cursor.moveToNext()) {
                 LocalStore.PendingCommand pendingCommand = new LocalStore.PendingCommand();
                 pendingCommand.mId = cursor.getLong(0);
@@ -72,14 +72,14 @@ public class PendingCommandsDbCallback implements LockableDatabase.DbCallback<Li
                 // Per String.split, an empty string yields one empty argument, and trailing empty
                 // pieces are dropped: "a,b,," gives ["a","b"]. A null column value makes split
                 // throw NullPointerException.
-                String string = cursor.getString(2);
-                pendingCommand.arguments = string.split(",");
+                String encodedArguments = cursor.getString(2);
+                pendingCommand.arguments = encodedArguments.split(",");
                 for (int i = 0; i < pendingCommand.arguments.length; i++) {
                     pendingCommand.arguments[i] = Utility.fastUrlDecode(pendingCommand.arguments[i]);
                 }
-                arrayList.add(pendingCommand);
+                commands.add(pendingCommand);
             }
-            return arrayList;
+            return commands;
         } finally {
             Utility.closeQuietly(cursor);
         }
