@@ -43,7 +43,7 @@ public class LocalStore$7 implements LockableDatabase.DbCallback<Void> {
             return (Void) change._access$dispatch("doDbWork.(Landroid/database/sqlite/SQLiteDatabase;)Ljava/lang/Void;", new Object[]{this, db});
         }
         ContentValues contentValues = new ContentValues();
-        contentValues.put("data_location", Integer.valueOf(0));
+        contentValues.put("data_location", LocalFolder.DATA_LOCATION_MISSING);
         // A null where clause matches every row, so no row keeps its previous data_location. With
         // an empty table nothing changes.
         db.update("message_parts", contentValues, null, null);
