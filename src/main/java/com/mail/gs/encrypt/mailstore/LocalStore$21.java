@@ -48,7 +48,7 @@ public class LocalStore$21 implements LocalStore.BatchSetSelection {
       // selectionSet follows "t.root" directly, e.g. " IN (?,?)" with two root ids. With LEFT
       // JOIN, a thread row that has no message yields NULL m columns, so m.deleted = 0 fails and
       // that row adds no id. Empty and deleted messages keep their old flag value.
-      db.execSQL(new StringBuilder().append("UPDATE messages SET ").append(this.val$flagColumn).append(" = ").append(this.val$newState ? "1" : "0").append(" WHERE id IN (").append("SELECT m.id FROM threads t ").append("LEFT JOIN messages m ON (t.message_id = m.id) ").append("WHERE (m.empty IS NULL OR m.empty != 1) AND m.deleted = 0 ").append("AND t.root").append(selectionSet).append(")").toString(), selectionArgs);
+      db.execSQL("UPDATE messages SET " + this.val$flagColumn + " = " + (this.val$newState ? "1" : "0") + " WHERE id IN (" + "SELECT m.id FROM threads t " + "LEFT JOIN messages m ON (t.message_id = m.id) " + "WHERE (m.empty IS NULL OR m.empty != 1) AND m.deleted = 0 " + "AND t.root" + selectionSet + ")", selectionArgs);
     }
   }
 
